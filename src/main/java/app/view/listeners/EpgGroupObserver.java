@@ -1,0 +1,31 @@
+package app.view.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.alteren.www.viruslovetv.presentation.view.activity.EpgActivity;
+
+import java.util.Objects;
+
+/**
+ * Feeds new page data for the selected group into the EPG adapter.
+ */
+public final /* synthetic */ class EpgGroupObserver implements Observer {
+    public final /* synthetic */ EpgActivity activity;
+
+    public /* synthetic */ EpgGroupObserver(EpgActivity epgActivity) {
+        this.activity = epgActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        EpgActivity epgActivity = this.activity;
+        c.t.i_2 list = (c.t.i_2) obj;
+        // Clear the old list first when the group has changed
+        if (!Objects.equals(epgActivity.loadedGroup, epgActivity.selectedGroup)) {
+            epgActivity.epgAdapter.a_4.d(null);
+        }
+        // Recorded before submitting so the next update compares against this group.
+        epgActivity.loadedGroup = epgActivity.selectedGroup;
+        epgActivity.epgAdapter.a_4.d(list);
+    }
+}

@@ -1,0 +1,35 @@
+package app.view.listeners;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.alteren.www.viruslovetv.R;
+import com.alteren.www.viruslovetv.presentation.view.activity.PlaybackActivity;
+
+/**
+ * Runnable that applies the fade animations and commits a transaction on the overlay fragment.
+ */
+public final /* synthetic */ class PlaybackFragmentReplacer implements Runnable {
+    public final /* synthetic */ PlaybackActivity activity;
+
+    public /* synthetic */ PlaybackFragmentReplacer(PlaybackActivity playbackActivity) {
+        this.activity = playbackActivity;
+    }
+
+    @Override
+    public final void run() {
+        PlaybackActivity playbackActivity = this.activity;
+        // With no overlay fragment there is nothing to change.
+        if (playbackActivity.overlayFragment != null) {
+            // Any failure during the commit, such as after state was saved, is swallowed so the
+            // runnable never crashes.
+            try {
+                FragmentManager fragmentManager = playbackActivity.getSupportFragmentManager();
+                c.l.b.a transaction = new c.l.b.a(fragmentManager);
+                transaction.k(R.anim.fadein, R.anim.fadeout);
+                transaction.i(playbackActivity.overlayFragment);
+                transaction.e();
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+}
