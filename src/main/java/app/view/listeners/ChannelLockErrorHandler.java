@@ -7,10 +7,12 @@ import app.model.store.entities.ChannelEntity;
 
 import com.alteren.www.viruslovetv.presentation.view.activity.PlaybackActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error callback for a failed lock save; it undoes the in-memory change and tells the user.
  */
-public final /* synthetic */ class ChannelLockErrorHandler implements f.a.h.c_2 {
+public final /* synthetic */ class ChannelLockErrorHandler implements Consumer {
     public final /* synthetic */ PlaybackActivity activity;
     public final /* synthetic */ Channel channel;
 

@@ -1,6 +1,7 @@
 package app.view.listeners;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 import com.alteren.www.viruslovetv.presentation.view.activity.EpgActivity;
 
@@ -19,13 +20,13 @@ public final /* synthetic */ class EpgGroupObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         EpgActivity epgActivity = this.activity;
-        c.t.i_2 list = (c.t.i_2) obj;
+        PagedList list = (PagedList) obj;
         // Clear the old list first when the group has changed
         if (!Objects.equals(epgActivity.loadedGroup, epgActivity.selectedGroup)) {
-            epgActivity.epgAdapter.a_4.d(null);
+            epgActivity.epgAdapter.submitList(null);
         }
         // Recorded before submitting so the next update compares against this group.
         epgActivity.loadedGroup = epgActivity.selectedGroup;
-        epgActivity.epgAdapter.a_4.d(list);
+        epgActivity.epgAdapter.submitList(list);
     }
 }

@@ -50,7 +50,7 @@ public final /* synthetic */ class LockedChannelRemover implements Callable {
                 // Entries are keyed by channel name, so channels sharing a name are removed
                 // together.
                 map.remove(name);
-                c.u.m.t0(context, map);
+                LockedChannelsType.write(context, map);
             } catch (IOException ignored) {
             }
         }

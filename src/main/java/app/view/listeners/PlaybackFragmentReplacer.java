@@ -1,6 +1,7 @@
 package app.view.listeners;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alteren.www.viruslovetv.R;
 import com.alteren.www.viruslovetv.presentation.view.activity.PlaybackActivity;
@@ -24,10 +25,10 @@ public final /* synthetic */ class PlaybackFragmentReplacer implements Runnable 
             // runnable never crashes.
             try {
                 FragmentManager fragmentManager = playbackActivity.getSupportFragmentManager();
-                c.l.b.a transaction = new c.l.b.a(fragmentManager);
-                transaction.k(R.anim.fadein, R.anim.fadeout);
-                transaction.i(playbackActivity.overlayFragment);
-                transaction.e();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.fadein, R.anim.fadeout);
+                transaction.hide(playbackActivity.overlayFragment);
+                transaction.commit();
             } catch (Throwable ignored) {
             }
         }

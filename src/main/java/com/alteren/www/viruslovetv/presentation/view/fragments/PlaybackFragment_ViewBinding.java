@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.alteren.www.viruslovetv.R;
 
@@ -21,10 +21,10 @@ public class PlaybackFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     ViewGroup view;
-    view = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.playback_controls_dock, "field 'controlsDock'"),
+    view = Utils.castView(Utils.findRequiredView(source, R.id.playback_controls_dock, "field 'controlsDock'"),
         R.id.playback_controls_dock, "field 'controlsDock'", ViewGroup.class);
-    target.audioTrack = ViewUtils.findRequiredView(source, R.id.audio_track, "field 'audioTrack'");
-    target.audioTrackTitle = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.audio_track_title, "field 'audioTrackTitle'"),
+    target.audioTrack = Utils.findRequiredView(source, R.id.audio_track, "field 'audioTrack'");
+    target.audioTrackTitle = Utils.castView(Utils.findRequiredView(source, R.id.audio_track_title, "field 'audioTrackTitle'"),
         R.id.audio_track_title, "field 'audioTrackTitle'", TextView.class);
 
     Resources res = source.getContext().getResources();
