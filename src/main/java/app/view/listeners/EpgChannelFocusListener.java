@@ -17,12 +17,12 @@ public final /* synthetic */ class EpgChannelFocusListener implements LeanbackRe
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int position) {
         EpgActivity epgActivity = this.activity;
         EpgAdapter adapter = epgActivity.epgAdapter;
         // Both the adapter and the label may be absent early in the lifecycle.
         if (adapter != null && epgActivity.currentChannel != null) {
-            ChannelPrograms item = adapter.getItemAt(i);
+            ChannelPrograms item = adapter.getItemAt(position);
             // A position with no item leaves the label unchanged.
             if (item != null) {
                 epgActivity.currentChannel.setText(item.channel.name);

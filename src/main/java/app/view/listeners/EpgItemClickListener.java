@@ -22,17 +22,17 @@ public final /* synthetic */ class EpgItemClickListener implements LeanbackRecyc
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onItemClick(View view, int position) {
         EpgActivity epgActivity = this.activity;
         // Without permission to play, the click does nothing.
         if (epgActivity.canStartPlayback()) {
             int groupPosition = epgActivity.selectedGroupPosition;
             Intent intent = new Intent(epgActivity, PlaybackActivity.class);
-            intent.putExtra("playlist_position", i);
+            intent.putExtra("playlist_position", position);
             intent.putExtra("group_position", groupPosition);
             EpgAdapter adapter = epgActivity.epgAdapter;
             if (adapter != null) {
-                ChannelPrograms item = adapter.getItemAt(i);
+                ChannelPrograms item = adapter.getItemAt(position);
                 if (item != null) {
                     // Handed over through a static field, since the intent carries only positions.
                     PlaybackActivity.selectedChannel = item.channel;

@@ -18,18 +18,18 @@ public final /* synthetic */ class EpgKeyNavListener implements View.OnKeyListen
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         EpgActivity epgActivity = this.activity;
         int action = keyEvent.getAction();
         boolean handled = false;
         // Acts on key down and repeats, so holding the key keeps scrolling; key up is never
         // consumed.
         if (action != KeyEvent.ACTION_UP) {
-            if (i == KeyEvent.KEYCODE_DPAD_LEFT) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 epgActivity.epgAdapter.scrollTimeline(EpgAdapter.Direction.BACKWARD);
             } else {
                 // Other keys fall through unhandled so normal focus navigation still works.
-                if (i != KeyEvent.KEYCODE_DPAD_RIGHT) {
+                if (keyCode != KeyEvent.KEYCODE_DPAD_RIGHT) {
                     return handled;
                 }
                 epgActivity.epgAdapter.scrollTimeline(EpgAdapter.Direction.FORWARD);

@@ -17,9 +17,9 @@ public final /* synthetic */ class LockedGroupToggleTask implements PlaybackActi
     public final /* synthetic */ PlaylistFragment.PlaylistCallback callback;
     public final /* synthetic */ String groupName;
 
-    public /* synthetic */ LockedGroupToggleTask(PlaybackActivity playbackActivity, String str, PlaylistFragment.PlaylistCallback playlistCallback) {
+    public /* synthetic */ LockedGroupToggleTask(PlaybackActivity playbackActivity, String groupName, PlaylistFragment.PlaylistCallback playlistCallback) {
         this.activity = playbackActivity;
-        this.groupName = str;
+        this.groupName = groupName;
         this.callback = playlistCallback;
     }
 

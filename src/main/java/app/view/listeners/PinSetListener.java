@@ -24,18 +24,18 @@ public final /* synthetic */ class PinSetListener implements PinDialogFragment.P
     }
 
     @Override
-    public final void onPinEntered(PinDialogFragment pinDialogFragment, String str) {
+    public final void onPinEntered(PinDialogFragment pinDialogFragment, String pin) {
         Context context = this.activity;
         PlaybackActivity.PlaybackCallback listener = this.listener;
         // State-loss-tolerant dismiss, so this works even after the activity saved state.
         pinDialogFragment.dismissAllowingStateLoss();
-        ParentalControl.getInstance().pin = str;
+        ParentalControl.getInstance().pin = pin;
         // The updating flag is raised while the PIN is written and cleared afterwards.
         ParentalControl.getInstance().updating = true;
         context.getString(R.string.pref_viewModeGrid);
         // apply() writes in the background; the in-memory PIN is already set above.
-        PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).edit().putString("pin", str).apply();
-        ParentalControl.getInstance().pin = str;
+        PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).edit().putString("pin", pin).apply();
+        ParentalControl.getInstance().pin = pin;
         ParentalControl.getInstance().updating = false;
         // Runs only after the PIN is stored.
         listener.onConfirmed();

@@ -13,9 +13,9 @@ public final /* synthetic */ class PlaybackChannelSelector implements Runnable {
     public final /* synthetic */ PlaybackActivity activity;
     public final /* synthetic */ int channelIndex;
 
-    public /* synthetic */ PlaybackChannelSelector(PlaybackActivity playbackActivity, int i) {
+    public /* synthetic */ PlaybackChannelSelector(PlaybackActivity playbackActivity, int channelIndex) {
         this.activity = playbackActivity;
-        this.channelIndex = i;
+        this.channelIndex = channelIndex;
     }
 
     @Override
