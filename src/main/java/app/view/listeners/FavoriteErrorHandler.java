@@ -3,7 +3,6 @@ package app.view.listeners;
 import android.widget.Toast;
 
 import app.model.store.entities.Channel;
-import app.model.store.entities.ChannelEntity;
 
 import com.alteren.www.viruslovetv.presentation.view.activity.PlaybackActivity;
 
@@ -24,9 +23,8 @@ public final /* synthetic */ class FavoriteErrorHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlaybackActivity playbackActivity = this.activity;
-        ChannelEntity channel = this.channel;
         // Revert the favorite toggle that could not be saved
-        channel.favorite ^= true;
+        channel.favorite = !channel.favorite;
         Toast.makeText(playbackActivity, "Could not add to favorite", Toast.LENGTH_SHORT).show();
     }
 }

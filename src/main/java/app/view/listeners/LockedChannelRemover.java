@@ -35,8 +35,6 @@ public final /* synthetic */ class LockedChannelRemover implements Callable {
     @Override
     public final Object call() {
         Context context = this.activity;
-        Channel channel = this.channel;
-        AppDatabase database = this.database;
         // Locked channels keep their file entry; only an unlock rewrites the file.
         if (!channel.locked) {
             // Drop the unlocked channel from the stored locked list

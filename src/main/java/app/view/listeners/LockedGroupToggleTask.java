@@ -26,8 +26,6 @@ public final /* synthetic */ class LockedGroupToggleTask implements PlaybackActi
     @Override
     public final void onConfirmed() {
         Context context = this.activity;
-        String groupName = this.groupName;
-        PlaylistFragment.PlaylistCallback callback = this.callback;
         ParentalControl parentalControl = ParentalControl.getInstance();
         // Locked groups are unlocked and unlocked ones are locked.
         if (parentalControl.lockedGroups.contains(groupName)) {

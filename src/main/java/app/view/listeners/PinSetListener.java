@@ -26,7 +26,6 @@ public final /* synthetic */ class PinSetListener implements PinDialogFragment.P
     @Override
     public final void onPinEntered(PinDialogFragment pinDialogFragment, String pin) {
         Context context = this.activity;
-        PlaybackActivity.PlaybackCallback listener = this.listener;
         // State-loss-tolerant dismiss, so this works even after the activity saved state.
         pinDialogFragment.dismissAllowingStateLoss();
         ParentalControl.getInstance().pin = pin;

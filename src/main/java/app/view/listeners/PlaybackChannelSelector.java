@@ -21,7 +21,6 @@ public final /* synthetic */ class PlaybackChannelSelector implements Runnable {
     @Override
     public final void run() {
         PlaybackActivity playbackActivity = this.activity;
-        int channelIndex = this.channelIndex;
         PlaylistFragment playlistFragment = playbackActivity.playlistFragment;
         // The fragment may not be attached yet; in that case the selection is dropped silently.
         if (playlistFragment != null) {

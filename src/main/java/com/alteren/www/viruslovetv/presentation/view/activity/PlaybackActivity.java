@@ -131,7 +131,7 @@ public class PlaybackActivity extends AppCompatActivity {
 
     public void toggleFavorite() {
         Channel channel = selectedChannel;
-        channel.favorite ^= true;
+        channel.favorite = !channel.favorite;
         Single.fromCallable(() -> database.channelDao().updateChannel(channel))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rows -> { }, new FavoriteErrorHandler(this, channel));
@@ -140,7 +140,7 @@ public class PlaybackActivity extends AppCompatActivity {
     public void toggleLock() {
         Channel channel = selectedChannel;
         confirmWithPin(() -> {
-            channel.locked ^= true;
+            channel.locked = !channel.locked;
             Single.fromCallable(() -> {
                 if (channel.locked) {
                     HashMap<String, Boolean> locked = LockedChannelsType.read(this);
