@@ -1,6 +1,7 @@
 package app.view.listeners;
 
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 
 import app.model.store.entities.ChannelPrograms;
@@ -40,7 +41,7 @@ public final /* synthetic */ class EpgItemClickListener implements LeanbackRecyc
             }
             epgActivity.startActivity(intent);
             // API 21 and later allow finishing after the shared-element transition ends.
-            if (Util.SDK_INT > 20) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 epgActivity.finishAfterTransition();
             } else {
                 epgActivity.finish();

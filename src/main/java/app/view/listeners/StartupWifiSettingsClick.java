@@ -3,6 +3,7 @@ package app.view.listeners;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import com.alteren.www.viruslovetv.presentation.view.activity.StartupActivity;
@@ -21,7 +22,7 @@ public final /* synthetic */ class StartupWifiSettingsClick implements DialogInt
     public final void onClick(DialogInterface dialogInterface, int i) {
         StartupActivity startupActivity = this.activity;
         try {
-            startupActivity.startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 0);
+            startupActivity.startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 0);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(startupActivity, "Fix your internet connection and try again", Toast.LENGTH_LONG).show();
             startupActivity.finish();
