@@ -3,6 +3,8 @@ package app.view.listeners;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
+import app.model.store.entities.ChannelPrograms;
+
 import com.alteren.www.viruslovetv.presentation.view.activity.EpgActivity;
 
 import java.util.Objects;
@@ -10,7 +12,7 @@ import java.util.Objects;
 /**
  * Feeds new page data for the selected group into the EPG adapter.
  */
-public final /* synthetic */ class EpgGroupObserver implements Observer {
+public final /* synthetic */ class EpgGroupObserver implements Observer<PagedList<ChannelPrograms>> {
     public final /* synthetic */ EpgActivity activity;
 
     public /* synthetic */ EpgGroupObserver(EpgActivity epgActivity) {
@@ -18,9 +20,8 @@ public final /* synthetic */ class EpgGroupObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(PagedList<ChannelPrograms> list) {
         EpgActivity epgActivity = this.activity;
-        PagedList list = (PagedList) obj;
         // Clear the old list first when the group has changed
         if (!Objects.equals(epgActivity.loadedGroup, epgActivity.selectedGroup)) {
             epgActivity.epgAdapter.submitList(null);
