@@ -45,7 +45,7 @@ public class PlaybackActivity extends AppCompatActivity {
     public SimpleExoPlayer player;
     private AppDatabase database;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable hideOverlay = new PlaybackFragmentReplacer(this);
+    private final Runnable hideOverlay = new PlaybackOverlayHider(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

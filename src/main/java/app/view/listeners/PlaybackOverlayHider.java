@@ -9,10 +9,10 @@ import com.alteren.www.viruslovetv.presentation.view.activity.PlaybackActivity;
 /**
  * Runnable that applies the fade animations and commits a transaction on the overlay fragment.
  */
-public final /* synthetic */ class PlaybackFragmentReplacer implements Runnable {
+public final /* synthetic */ class PlaybackOverlayHider implements Runnable {
     public final /* synthetic */ PlaybackActivity activity;
 
-    public /* synthetic */ PlaybackFragmentReplacer(PlaybackActivity playbackActivity) {
+    public /* synthetic */ PlaybackOverlayHider(PlaybackActivity playbackActivity) {
         this.activity = playbackActivity;
     }
 
