@@ -27,10 +27,9 @@ public final /* synthetic */ class EpgItemClickListener implements LeanbackRecyc
         EpgActivity epgActivity = this.activity;
         // Without permission to play, the click does nothing.
         if (epgActivity.canStartPlayback()) {
-            int groupPosition = epgActivity.selectedGroupPosition;
             Intent intent = new Intent(epgActivity, PlaybackActivity.class);
             intent.putExtra("playlist_position", position);
-            intent.putExtra("group_position", groupPosition);
+            intent.putExtra("group_position", epgActivity.selectedGroupPosition);
             EpgAdapter adapter = epgActivity.epgAdapter;
             if (adapter != null) {
                 ChannelPrograms item = adapter.getItemAt(position);

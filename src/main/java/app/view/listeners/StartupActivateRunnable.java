@@ -16,11 +16,11 @@ public final /* synthetic */ class StartupActivateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WebView mWebView = this.activity.mWebView;
-        if (mWebView != null) {
+        WebView webView = this.activity.mWebView;
+        if (webView != null) {
             // Script errors or a torn-down web view are ignored.
             try {
-                mWebView.evaluateJavascript("window.app.dataTvActivateAction.click();", null);
+                webView.evaluateJavascript("window.app.dataTvActivateAction.click();", null);
             } catch (Throwable ignored) {
             }
         }
